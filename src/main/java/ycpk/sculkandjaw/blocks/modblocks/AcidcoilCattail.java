@@ -1,8 +1,9 @@
 package ycpk.sculkandjaw.blocks.modblocks;
 
+import com.mojang.serialization.MapCodec;
+
 import java.util.function.BiFunction;
 
-import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1297;
 import net.minecraft.class_1309;
@@ -49,6 +50,12 @@ import org.jetbrains.annotations.Nullable;
 import ycpk.sculkandjaw.registry.ModBlocks;
 
 public class AcidcoilCattail extends class_2261 implements class_2256 {
+    public static final MapCodec<AcidcoilCattail> CODEC = method_54094(AcidcoilCattail::new);
+
+    public MapCodec<AcidcoilCattail> method_53969() {
+        return CODEC;
+    }
+
     public static final class_2754<class_2756> HALF = class_2741.field_12533;
     public static final class_2754<class_2350> FACING = class_2741.field_12481;
     public static final class_2758 AMOUNT = class_2741.field_42835;
@@ -127,7 +134,7 @@ public class AcidcoilCattail extends class_2261 implements class_2256 {
     }
 
     protected boolean method_9695(class_2680 floor, class_1922 world, class_2338 pos) {
-        return floor.method_27852(class_2246.field_37568) || floor.method_27852(class_2246.field_37570) || floor.method_27852(ModBlocks.SCULK_AGGREGATOR);
+        return floor.method_27852(class_2246.field_37568) || floor.method_27852(class_2246.field_37570) || floor.method_27852(ModBlocks.CONCENTRATED_SCULK);
     }
 
 
@@ -159,7 +166,7 @@ public class AcidcoilCattail extends class_2261 implements class_2256 {
      * In creative the lower half is removed without drops. Otherwise drops are made here, using
      * the main-hand stack.
      */
-    public void method_9576(class_1937 world, class_2338 pos, class_2680 state, class_1657 player) {
+    public class_2680 method_9576(class_1937 world, class_2338 pos, class_2680 state, class_1657 player) {
         if (!world.method_8608()) {
             if (player.method_31549().field_7477) {
                 preventDropFromBottomPart(world, pos, state, player);
@@ -168,7 +175,7 @@ public class AcidcoilCattail extends class_2261 implements class_2256 {
             }
         }
 
-        super.method_9576(world, pos, state, player);
+        return super.method_9576(world, pos, state, player);
     }
 
     public void method_9556(class_1937 world, class_1657 player, class_2338 pos, class_2680 state, @Nullable class_2586 blockEntity, class_1799 stack) {
@@ -198,7 +205,7 @@ public class AcidcoilCattail extends class_2261 implements class_2256 {
         class_2338 blockPos = pos.method_10087(state.method_11654(HALF) == class_2756.field_12607 ? 0 : 1);
         return class_3532.method_15371(pos.method_10263(), blockPos.method_10264(), pos.method_10260());
     }
-    public boolean isValidBonemealTarget(class_4538 world, class_2338 pos, class_2680 state) {
+    public boolean method_9651(class_4538 world, class_2338 pos, class_2680 state) {
         return true;
     }
     public boolean method_9651(class_4538 world, class_2338 pos, class_2680 state, boolean isClient) {
@@ -241,7 +248,7 @@ public class AcidcoilCattail extends class_2261 implements class_2256 {
             world.method_8652(pos, (state.method_11657(ageProperty, Math.min(nextAge, i))), 2);
         }
     }
-    public class_1269 method_9534(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_1268 hand, class_3965 hit) {
+    public class_1269 method_55766(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_3965 hit) {
         // Any state with AGE above 0 consumes the click on both sides. Harvesting happens only on
         // the server and only on the upper half.
         if ((Integer)state.method_11654(AGE) > 0) {
@@ -262,7 +269,7 @@ public class AcidcoilCattail extends class_2261 implements class_2256 {
             }
             return class_1269.field_5812;
         } else {
-            return super.method_9534(state, world, pos, player, hand, hit);
+            return super.method_55766(state, world, pos, player, hit);
         }
     }
     private int getMaxY(class_1937 world) {
