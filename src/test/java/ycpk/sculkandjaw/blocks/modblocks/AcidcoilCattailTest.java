@@ -25,6 +25,14 @@ class AcidcoilCattailTest extends GameTest {
 		assertEquals(amount, at(upper).method_11654(AcidcoilCattail.AMOUNT));
 	}
 
+	void placeWithFourStems() {
+		set(floor, class_2246.field_37568);
+		place(cattail, floor);
+		for (int i = 0; i < 3; i++) {
+			place(cattail, lower);
+		}
+	}
+
 	@Test
 	void placingMakesTwoHalvesFacingThePlayerAndTheItemAgainAddsAStem() {
 		set(floor, ModBlocks.CONCENTRATED_SCULK);
@@ -58,11 +66,7 @@ class AcidcoilCattailTest extends GameTest {
 
 	@Test
 	void stemsStopAtFour() {
-		set(floor, class_2246.field_37568);
-		place(cattail, floor);
-		for (int i = 0; i < 3; i++) {
-			place(cattail, lower);
-		}
+		placeWithFourStems();
 		assertStems(4);
 		assertEquals(class_1269.field_5814, place(cattail, lower));
 		assertStems(4);
@@ -89,11 +93,7 @@ class AcidcoilCattailTest extends GameTest {
 
 	@Test
 	void ageNeverPassesFourStemsAndARipeUpperHalfDropsInstead() {
-		set(floor, class_2246.field_37568);
-		place(cattail, floor);
-		for (int i = 0; i < 3; i++) {
-			place(cattail, lower);
-		}
+		placeWithFourStems();
 		for (int i = 0; i < 5; i++) {
 			boneMeal(upper);
 		}
