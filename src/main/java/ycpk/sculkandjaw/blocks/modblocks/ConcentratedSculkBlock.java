@@ -127,12 +127,13 @@ public class ConcentratedSculkBlock extends class_2237 implements class_7124 {
                     sculkJawBlockEntity.setExperienceReward(experienceReward);
                 });
             } else {
-                serverLevel.method_35230(blockPos, ModBlockEntities.CONCENTRATED_SCULK_ENTITY).ifPresent(concentratedSculkEntity -> {
+                serverLevel.method_35230(blockPos, ModBlockEntities.CONCENTRATED_SCULK_ENTITY).ifPresentOrElse(concentratedSculkEntity -> {
                     // Combined drop pays the entity's stored reward plus this block's 5, e.g. a
-                    // stored 10 drops 15. Nothing drops if the block entity is absent.
+                    // stored 10 drops 15. A player's mining removes the block entity first, and
+                    // then this block's 5 drops alone.
                     int experienceReward = concentratedSculkEntity.getExperienceReward() + EXPERIENCE_REWARD;
                     this.method_41420(serverLevel, blockPos, itemStack, class_6016.method_34998(experienceReward));
-                });
+                }, () -> this.method_41420(serverLevel, blockPos, itemStack, class_6016.method_34998(this.EXPERIENCE_REWARD)));
             }
         } else {
             this.method_41420(serverLevel, blockPos, itemStack, class_6016.method_34998(this.EXPERIENCE_REWARD));

@@ -70,6 +70,11 @@ class ConcentratedSculkBlockTest extends GameTest {
 		int stored = world.method_35230(combined, ModBlockEntities.CONCENTRATED_SCULK_ENTITY).orElseThrow().getExperienceReward();
 		breakBlock(combined.method_10084());
 		assertEquals(stored + 5, world.experience.get(combined));
+		place(sculk, combined);
+		place(ModBlocks.SCULK_JAW, combined);
+		world.experience.clear();
+		breakBlock(combined);
+		assertEquals(stored + 5, world.experience.get(combined));
 
 		class_2338 silkTouched = new class_2338(4, 64, 0);
 		place(sculk, silkTouched);
