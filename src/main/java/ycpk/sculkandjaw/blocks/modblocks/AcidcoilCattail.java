@@ -5,7 +5,6 @@ import com.mojang.serialization.MapCodec;
 import java.util.function.BiFunction;
 
 import net.minecraft.class_1269;
-import net.minecraft.class_1297;
 import net.minecraft.class_1309;
 import net.minecraft.class_156;
 import net.minecraft.class_1657;
@@ -63,7 +62,7 @@ public class AcidcoilCattail extends class_2261 implements class_2256 {
 
     public AcidcoilCattail(class_4970.class_2251 settings) {
         super(settings);
-        this.method_9590((class_2680) ((class_2680) ((class_2680) ((class_2680) ((class_2680) this.method_9595().method_11664()).method_11657(FACING, class_2350.field_11043)).method_11657(AMOUNT, 1)).method_11657(HALF, class_2756.field_12607)).method_11657(AGE, 0));
+        this.method_9590(this.method_9595().method_11664().method_11657(FACING, class_2350.field_11043).method_11657(AMOUNT, 1).method_11657(HALF, class_2756.field_12607).method_11657(AGE, 0));
     }
 
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
@@ -71,7 +70,7 @@ public class AcidcoilCattail extends class_2261 implements class_2256 {
     }
 
     public class_2680 method_9559(class_2680 state, class_2350 direction, class_2680 neighborState, class_1936 world, class_2338 pos, class_2338 neighborPos) {
-        class_2756 doubleBlockHalf = (class_2756)state.method_11654(HALF);
+        class_2756 doubleBlockHalf = state.method_11654(HALF);
 
         // Vertical updates only: the chained == reads (half is lower) == (direction is up), so
         // each half watches the side its partner sits on. If that neighbor is gone or is the same
@@ -100,14 +99,14 @@ public class AcidcoilCattail extends class_2261 implements class_2256 {
     private boolean canBeReplaced(class_2680 state, class_1750 context, class_2758 property) {
         // Stacking needs the held item to be this block's item, AMOUNT below 4, and method_8046
         // false. This lets AMOUNT climb to its cap of 4.
-        return !context.method_8046() && context.method_8041().method_31574(state.method_26204().method_8389()) && (Integer)state.method_11654(property) < 4;
+        return !context.method_8046() && context.method_8041().method_31574(state.method_26204().method_8389()) && state.method_11654(property) < 4;
     }
 
     /**
      * Shapes are memoized per facing and amount pair, so each pair is built only once.
      */
     public class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
-        return SHAPE_BY_PROPERTIES.apply((class_2350)state.method_11654(FACING), (Integer)state.method_11654(AMOUNT));
+        return SHAPE_BY_PROPERTIES.apply(state.method_11654(FACING), state.method_11654(AMOUNT));
     }
 
     @Nullable
@@ -117,20 +116,20 @@ public class AcidcoilCattail extends class_2261 implements class_2256 {
         // The upper half needs a replaceable block above and a y below the top. getMaxY is bottom
         // plus height minus 1, e.g. -64 + 384 - 1 = 319, so the lower half must be at y 318 or
         // below.
-        return blockPos.method_10264() < this.getMaxY(world) && world.method_8320(blockPos.method_10084()).method_26166(context) ? (class_2680)this.getStateForPlacement(context, this, AMOUNT, FACING).method_11657(HALF, class_2756.field_12607) : null;
+        return blockPos.method_10264() < this.getMaxY(world) && world.method_8320(blockPos.method_10084()).method_26166(context) ? this.getStateForPlacement(context, this, AMOUNT, FACING).method_11657(HALF, class_2756.field_12607) : null;
     }
 
     private class_2680 getStateForPlacement(class_1750 context, class_2248 block, class_2758 property, class_2754<class_2350> enumProperty) {
         class_2680 blockState = context.method_8045().method_8320(context.method_8037());
         // Clicking into an existing cattail raises AMOUNT, capped at 4. A new plant faces opposite
         // to method_8042 of the context.
-        return blockState.method_27852(block) ? (class_2680)blockState.method_11657(property, Math.min(4, (Integer)blockState.method_11654(property) + 1)) : (class_2680)((class_2680) block.method_9564()).method_11657(enumProperty, context.method_8042().method_10153());
+        return blockState.method_27852(block) ? blockState.method_11657(property, Math.min(4, blockState.method_11654(property) + 1)) : block.method_9564().method_11657(enumProperty, context.method_8042().method_10153());
     }
 
     public void method_9567(class_1937 world, class_2338 pos, class_2680 state, class_1309 placer, class_1799 stack) {
         class_2338 blockPos = pos.method_10084();
         // The upper half copies FACING and AMOUNT but not AGE, so it starts at the default age 0.
-        world.method_8652(blockPos, copyWaterloggedFrom(world, blockPos, ((class_2680)((class_2680)((class_2680) this.method_9564().method_11657(FACING, state.method_11654(FACING))).method_11657(AMOUNT, state.method_11654(AMOUNT))).method_11657(HALF, class_2756.field_12609))), 3);
+        world.method_8652(blockPos, copyWaterloggedFrom(world, blockPos, this.method_9564().method_11657(FACING, state.method_11654(FACING)).method_11657(AMOUNT, state.method_11654(AMOUNT)).method_11657(HALF, class_2756.field_12609)), 3);
     }
 
     protected boolean method_9695(class_2680 floor, class_1922 world, class_2338 pos) {
@@ -154,12 +153,12 @@ public class AcidcoilCattail extends class_2261 implements class_2256 {
 
     public static void placeAt(class_1936 world, class_2680 state, class_2338 pos, int flags) {
         class_2338 blockPos = pos.method_10084();
-        world.method_8652(pos, copyWaterloggedFrom(world, pos, (class_2680)state.method_11657(HALF, class_2756.field_12607)), flags);
-        world.method_8652(blockPos, copyWaterloggedFrom(world, blockPos, (class_2680)state.method_11657(HALF, class_2756.field_12609)), flags);
+        world.method_8652(pos, copyWaterloggedFrom(world, pos, state.method_11657(HALF, class_2756.field_12607)), flags);
+        world.method_8652(blockPos, copyWaterloggedFrom(world, blockPos, state.method_11657(HALF, class_2756.field_12609)), flags);
     }
 
     public static class_2680 copyWaterloggedFrom(class_4538 world, class_2338 pos, class_2680 state) {
-        return state.method_28498(class_2741.field_12508) ? (class_2680)state.method_11657(class_2741.field_12508, world.method_22351(pos)) : state;
+        return state.method_28498(class_2741.field_12508) ? state.method_11657(class_2741.field_12508, world.method_22351(pos)) : state;
     }
 
     /**
@@ -171,7 +170,7 @@ public class AcidcoilCattail extends class_2261 implements class_2256 {
             if (player.method_31549().field_7477) {
                 preventDropFromBottomPart(world, pos, state, player);
             } else {
-                method_9511(state, world, pos, (class_2586)null, player, player.method_6047());
+                method_9511(state, world, pos, null, player, player.method_6047());
             }
         }
 
@@ -185,7 +184,7 @@ public class AcidcoilCattail extends class_2261 implements class_2256 {
 
     // Removes the lower half silently (keeping water if it was waterlogged) so breaking the top yields no drop.
     protected static void preventDropFromBottomPart(class_1937 world, class_2338 pos, class_2680 state, class_1657 player) {
-        class_2756 doubleBlockHalf = (class_2756)state.method_11654(HALF);
+        class_2756 doubleBlockHalf = state.method_11654(HALF);
         if (doubleBlockHalf == class_2756.field_12609) {
             class_2338 blockPos = pos.method_10074();
             class_2680 blockState = world.method_8320(blockPos);
@@ -251,18 +250,18 @@ public class AcidcoilCattail extends class_2261 implements class_2256 {
     public class_1269 method_55766(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_3965 hit) {
         // Any state with AGE above 0 consumes the click on both sides. Harvesting happens only on
         // the server and only on the upper half.
-        if ((Integer)state.method_11654(AGE) > 0) {
+        if (state.method_11654(AGE) > 0) {
             if (world instanceof class_3218) {
-                int j = (Integer)state.method_11654(AGE);
+                int j = state.method_11654(AGE);
                 if (state.method_11654(HALF).equals(class_2756.field_12609)) {
                     this.method_9577(world, pos, new class_1799(class_1802.field_16998, 1));
                     class_3218 serverWorld = (class_3218)world;
                     // Pitch is 0.8 plus a random fraction times 0.4, giving a range of 0.8 to 1.2.
-                    serverWorld.method_45445((class_1297)null, pos, class_3417.field_17617, class_3419.field_15245, 1.0F, 0.8F + serverWorld.field_9229.method_43057() * 0.4F);
+                    serverWorld.method_45445(null, pos, class_3417.field_17617, class_3419.field_15245, 1.0F, 0.8F + serverWorld.field_9229.method_43057() * 0.4F);
                     class_2758 ageProperty = AGE;
                     // One harvest removes one age level and yields one item.
                     --j;
-                    class_2680 blockState1 = (class_2680)state.method_11657(ageProperty, j);
+                    class_2680 blockState1 = state.method_11657(ageProperty, j);
                     world.method_8652(pos, blockState1, 2);
                     world.method_43276(class_5712.field_28733, pos, class_5712.class_7397.method_43286(player, blockState1));
                 }

@@ -2,7 +2,6 @@ package ycpk.sculkandjaw.blocks.modblocks;
 
 import com.mojang.serialization.MapCodec;
 
-import net.minecraft.class_1657;
 import net.minecraft.class_1799;
 import net.minecraft.class_1890;
 import net.minecraft.class_1922;
@@ -69,8 +68,8 @@ public class ConcentratedSculkBlock extends class_2237 implements class_7124 {
     public ConcentratedSculkBlock(class_4970.class_2251 properties) {
         super(properties);
         // Both flags start false; combining only happens through neighbour updates.
-        this.method_9590(((class_2680)((class_2680)this.method_9595().method_11662()
-                .getFirst()).method_11657(COMBINED_WITH_SCULK_JAW, false))
+        this.method_9590(this.method_9595().method_11662()
+                .getFirst().method_11657(COMBINED_WITH_SCULK_JAW, false)
                 .method_11657(COMBINED_WITH_SCULK_CATALYST, false));
     }
 
@@ -87,7 +86,7 @@ public class ConcentratedSculkBlock extends class_2237 implements class_7124 {
     protected class_265 method_9530(class_2680 blockState, class_1922 blockGetter, class_2338 blockPos, class_3726 collisionContext) {
         // Combined blocks use the lidded two-block-tall shape here, while method_9549 uses the
         // open one. Both reach y=32 to cover the jaw above.
-        return (Boolean)blockState.method_11654(COMBINED_WITH_SCULK_JAW) ? COLLISION_SHAPE_COMBINED_CLOSE : COLLISION_SHAPE_NOT_COMBINED;
+        return blockState.method_11654(COMBINED_WITH_SCULK_JAW) ? COLLISION_SHAPE_COMBINED_CLOSE : COLLISION_SHAPE_NOT_COMBINED;
     }
 
     protected class_2464 method_9604(class_2680 blockState) {
@@ -104,7 +103,7 @@ public class ConcentratedSculkBlock extends class_2237 implements class_7124 {
 
     @Override
     public class_265 method_9549(class_2680 blockState, class_1922 blockGetter, class_2338 blockPos, class_3726 collisionContext) {
-        return (Boolean)blockState.method_11654(COMBINED_WITH_SCULK_JAW) ? COLLISION_SHAPE_COMBINED_OPEN : COLLISION_SHAPE_NOT_COMBINED;
+        return blockState.method_11654(COMBINED_WITH_SCULK_JAW) ? COLLISION_SHAPE_COMBINED_OPEN : COLLISION_SHAPE_NOT_COMBINED;
     }
 
     @Override
@@ -196,7 +195,7 @@ public class ConcentratedSculkBlock extends class_2237 implements class_7124 {
         // 1-in-method_41490() roll.
         if (charge != 0 && randomSource.method_43048(sculkSpreader.method_41490()) == 0) {
             class_2338 cursorPos = chargeCursor.method_41495();
-            boolean nearSource = cursorPos.method_19771(blockPos, (double)sculkSpreader.method_41489());
+            boolean nearSource = cursorPos.method_19771(blockPos, sculkSpreader.method_41489());
             if (!canPlaceGrowth(levelAccessor, cursorPos)) {
                 // When growth is blocked, the charge is usually kept. Otherwise it loses 1 within
                 // range, or a distance-scaled penalty beyond it.
@@ -209,7 +208,7 @@ public class ConcentratedSculkBlock extends class_2237 implements class_7124 {
                     class_2338 abovePos = cursorPos.method_10084();
                     class_2680 catalystState = class_2246.field_37570.method_9564();
                     levelAccessor.method_8652(abovePos, catalystState, 3);
-                    levelAccessor.method_8396((class_1657)null, cursorPos, catalystState.method_26231().method_10598(), class_3419.field_15245, 1.0F, 1.0F);
+                    levelAccessor.method_8396(null, cursorPos, catalystState.method_26231().method_10598(), class_3419.field_15245, 1.0F, 1.0F);
                 }
                 return Math.max(0, charge - cost);
             }
@@ -236,8 +235,8 @@ public class ConcentratedSculkBlock extends class_2237 implements class_7124 {
         // The ratio is capped at 1, so the penalty is at most half the charge and at least 1. For
         // example, charge 20 at ratio 0.3 costs 3, and charge 1 at ratio 0.2 rounds to 0 and is
         // raised to 1.
-        float ratio = Math.min(1.0F, excess / (float)span);
-        return Math.max(1, (int)((float)charge * ratio * 0.5F));
+        float ratio = Math.min(1.0F, excess / span);
+        return Math.max(1, (int)(charge * ratio * 0.5F));
     }
 
     // Survives when not combined, or when the sculk jaw it is combined with is still above.

@@ -53,7 +53,7 @@ public class LargeUmbraFern extends class_2261 implements class_2256 {
 		super(properties);
 		// The default state is the field_12607 half. The super result in method_9605 therefore
 		// always places that half, and method_9567 adds the field_12609 half afterwards.
-		method_9590((class_2680) this.method_9595().method_11664().method_11657(HALF, class_2756.field_12607));
+		method_9590(this.method_9595().method_11664().method_11657(HALF, class_2756.field_12607));
 	}
 
 	protected boolean method_9695(class_2680 blockState, class_1922 blockGetter, class_2338 blockPos) {
@@ -75,7 +75,7 @@ public class LargeUmbraFern extends class_2261 implements class_2256 {
 	}
 
 	protected class_2680 method_9559(class_2680 blockState, class_2350 direction, class_2680 blockState2, class_1936 levelAccessor, class_2338 blockPos, class_2338 blockPos2) {
-		class_2756 doubleBlockHalf = (class_2756)blockState.method_11654(HALF);
+		class_2756 doubleBlockHalf = blockState.method_11654(HALF);
 		// A vertical neighbour on the partner's side (field_11036 for field_12607, the other
 		// direction for field_12609) must be this block with the opposite HALF. Anything else
 		// turns this half into field_10124's default state.
@@ -99,7 +99,7 @@ public class LargeUmbraFern extends class_2261 implements class_2256 {
 
 	public void method_9567(class_1937 level, class_2338 blockPos, class_2680 blockState, class_1309 livingEntity, class_1799 itemStack) {
 		class_2338 blockPos2 = blockPos.method_10084();
-		level.method_8652(blockPos2, copyWaterloggedFrom(level, blockPos2, (class_2680) this.method_9564().method_11657(HALF, class_2756.field_12609)), 3);
+		level.method_8652(blockPos2, copyWaterloggedFrom(level, blockPos2, this.method_9564().method_11657(HALF, class_2756.field_12609)), 3);
 	}
 
 	/**
@@ -108,8 +108,8 @@ public class LargeUmbraFern extends class_2261 implements class_2256 {
 	 */
 	public static void placeAt(class_1936 levelAccessor, class_2680 blockState, class_2338 blockPos, int i) {
 		class_2338 blockPos2 = blockPos.method_10084();
-		levelAccessor.method_8652(blockPos, copyWaterloggedFrom(levelAccessor, blockPos, (class_2680) blockState.method_11657(HALF, class_2756.field_12607)), i);
-		levelAccessor.method_8652(blockPos2, copyWaterloggedFrom(levelAccessor, blockPos2, (class_2680) blockState.method_11657(HALF, class_2756.field_12609)), i);
+		levelAccessor.method_8652(blockPos, copyWaterloggedFrom(levelAccessor, blockPos, blockState.method_11657(HALF, class_2756.field_12607)), i);
+		levelAccessor.method_8652(blockPos2, copyWaterloggedFrom(levelAccessor, blockPos2, blockState.method_11657(HALF, class_2756.field_12609)), i);
 	}
 
 	/**
@@ -117,7 +117,7 @@ public class LargeUmbraFern extends class_2261 implements class_2256 {
 	 * class's own states this returns the input as is.
 	 */
 	public static class_2680 copyWaterloggedFrom(class_4538 levelReader, class_2338 blockPos, class_2680 blockState) {
-		return blockState.method_28498(class_2741.field_12508) ? (class_2680) blockState.method_11657(class_2741.field_12508, levelReader.method_22351(blockPos)) : blockState;
+		return blockState.method_28498(class_2741.field_12508) ? blockState.method_11657(class_2741.field_12508, levelReader.method_22351(blockPos)) : blockState;
 	}
 
 	/**
@@ -129,7 +129,7 @@ public class LargeUmbraFern extends class_2261 implements class_2256 {
 			if (player.method_31549().field_7477) {
 				preventDropFromBottomPart(level, blockPos, blockState, player);
 			} else {
-				method_9511(blockState, level, blockPos, (class_2586)null, player, player.method_6047());
+				method_9511(blockState, level, blockPos, null, player, player.method_6047());
 			}
 		}
 
@@ -147,7 +147,7 @@ public class LargeUmbraFern extends class_2261 implements class_2256 {
 	 * field_15910, else field_10124, using flag 35, then sends event 2001.
 	 */
 	protected static void preventDropFromBottomPart(class_1937 level, class_2338 blockPos, class_2680 blockState, class_1657 player) {
-		class_2756 doubleBlockHalf = (class_2756)blockState.method_11654(HALF);
+		class_2756 doubleBlockHalf = blockState.method_11654(HALF);
 		if (doubleBlockHalf == class_2756.field_12609) {
 			class_2338 blockPos2 = blockPos.method_10074();
 			class_2680 blockState2 = level.method_8320(blockPos2);

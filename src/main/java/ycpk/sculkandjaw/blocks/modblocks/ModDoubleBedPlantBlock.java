@@ -81,13 +81,13 @@ public class ModDoubleBedPlantBlock extends class_2261 implements class_2256 {
 	public ModDoubleBedPlantBlock(class_4970.class_2251 properties) {
 		super(properties);
 		// Default is FACING field_11043, AMOUNT 1, field_12607 half.
-		this.method_9590((class_2680)((class_2680)((class_2680)this.method_9595().method_11664()
-		.method_11657(FACING, class_2350.field_11043)).method_11657(AMOUNT, 1))
+		this.method_9590(this.method_9595().method_11664()
+		.method_11657(FACING, class_2350.field_11043).method_11657(AMOUNT, 1)
 		.method_11657(HALF, class_2756.field_12607));
 	}
 
 	protected class_2680 method_9559(class_2680 blockState, class_2350 direction, class_2680 blockState2, class_1936 levelAccessor, class_2338 blockPos, class_2338 blockPos2) {
-		class_2756 doubleBlockHalf = (class_2756)blockState.method_11654(HALF);
+		class_2756 doubleBlockHalf = blockState.method_11654(HALF);
 		// Same partner rule as a two-block plant: a vertical neighbour on the partner's side must
 		// be this block with the opposite HALF, or this half becomes field_10124.
 		if (direction.method_10166() == class_2350.class_2351.field_11052 && (doubleBlockHalf == class_2756.field_12607 ? 1 : 0) == (direction == class_2350.field_11036 ? 1 : 0) && (!blockState2.method_27852(this) || blockState2.method_11654(HALF) == doubleBlockHalf)) {
@@ -98,11 +98,11 @@ public class ModDoubleBedPlantBlock extends class_2261 implements class_2256 {
 	}
 
 	public class_2680 method_9598(class_2680 blockState, class_2470 rotation) {
-		return (class_2680)blockState.method_11657(FACING, rotation.method_10503((class_2350)blockState.method_11654(FACING)));
+		return blockState.method_11657(FACING, rotation.method_10503(blockState.method_11654(FACING)));
 	}
 
 	public class_2680 method_9569(class_2680 blockState, class_2415 mirror) {
-		return blockState.method_26186(mirror.method_10345((class_2350)blockState.method_11654(FACING)));
+		return blockState.method_26186(mirror.method_10345(blockState.method_11654(FACING)));
 	}
 	@Override
 	public boolean method_9616(class_2680 blockState, class_1750 blockPlaceContext) {
@@ -112,12 +112,12 @@ public class ModDoubleBedPlantBlock extends class_2261 implements class_2256 {
 	}
 
 	private boolean canBeReplaced(class_2680 blockState, class_1750 blockPlaceContext, class_2758 integerProperty) {
-		return !blockPlaceContext.method_8046() && blockPlaceContext.method_8041().method_31574(blockState.method_26204().method_8389()) && (Integer)blockState.method_11654(integerProperty) < 4;
+		return !blockPlaceContext.method_8046() && blockPlaceContext.method_8041().method_31574(blockState.method_26204().method_8389()) && blockState.method_11654(integerProperty) < 4;
 	}
 
 	public class_265 method_9530(class_2680 blockState, class_1922 blockGetter, class_2338 blockPos, class_3726 collisionContext) {
 		// HALF is not used, so both halves share the same shape.
-		return (class_265)SHAPE_BY_PROPERTIES.apply((class_2350)blockState.method_11654(FACING), (Integer)blockState.method_11654(AMOUNT));
+		return SHAPE_BY_PROPERTIES.apply(blockState.method_11654(FACING), blockState.method_11654(AMOUNT));
 	}
 
 	@Nullable
@@ -126,20 +126,20 @@ public class ModDoubleBedPlantBlock extends class_2261 implements class_2256 {
 		class_1937 level = blockPlaceContext.method_8045();
 		// HALF is forced to field_12607 in every case, including when the stacked state came from
 		// the clicked position.
-		return blockPos.method_10264() < getMaxY(level) && level.method_8320(blockPos.method_10084()).method_26166(blockPlaceContext) ? (class_2680)this.getStateForPlacement(blockPlaceContext, this, AMOUNT, FACING).method_11657(HALF, class_2756.field_12607) : null;
+		return blockPos.method_10264() < getMaxY(level) && level.method_8320(blockPos.method_10084()).method_26166(blockPlaceContext) ? this.getStateForPlacement(blockPlaceContext, this, AMOUNT, FACING).method_11657(HALF, class_2756.field_12607) : null;
 	}
 
 	private class_2680 getStateForPlacement(class_1750 blockPlaceContext, class_2248 block, class_2758 integerProperty, class_2754<class_2350> enumProperty) {
 		class_2680 blockState = blockPlaceContext.method_8045().method_8320(blockPlaceContext.method_8037());
 		// An existing state of this block gains one AMOUNT, capped at 4, and keeps its FACING.
 		// Example: 3 becomes 4, and 4 stays 4. A fresh state faces method_10153 of method_8042.
-		return blockState.method_27852(block) ? (class_2680)blockState.method_11657(integerProperty, Math.min(4, (Integer)blockState.method_11654(integerProperty) + 1)) : (class_2680)block.method_9564().method_11657(enumProperty, blockPlaceContext.method_8042().method_10153());
+		return blockState.method_27852(block) ? blockState.method_11657(integerProperty, Math.min(4, blockState.method_11654(integerProperty) + 1)) : block.method_9564().method_11657(enumProperty, blockPlaceContext.method_8042().method_10153());
 	}
 
 	public void method_9567(class_1937 level, class_2338 blockPos, class_2680 blockState, class_1309 livingEntity, class_1799 itemStack) {
 		class_2338 blockPos2 = blockPos.method_10084();
 		// The field_12609 half copies FACING and AMOUNT so both halves report the same shape.
-		level.method_8652(blockPos2, copyWaterloggedFrom(level, blockPos2, (class_2680)((class_2680)((class_2680)this.method_9564().method_11657(FACING, (class_2350)blockState.method_11654(FACING))).method_11657(AMOUNT, (Integer)blockState.method_11654(AMOUNT))).method_11657(HALF, class_2756.field_12609)), 3);
+		level.method_8652(blockPos2, copyWaterloggedFrom(level, blockPos2, this.method_9564().method_11657(FACING, blockState.method_11654(FACING)).method_11657(AMOUNT, blockState.method_11654(AMOUNT)).method_11657(HALF, class_2756.field_12609)), 3);
 	}
 
 	protected boolean method_9695(class_2680 blockState, class_1922 blockGetter, class_2338 blockPos) {
@@ -162,12 +162,12 @@ public class ModDoubleBedPlantBlock extends class_2261 implements class_2256 {
 	 */
 	public static void placeAt(class_1936 levelAccessor, class_2680 blockState, class_2338 blockPos, int i) {
 		class_2338 blockPos2 = blockPos.method_10084();
-		levelAccessor.method_8652(blockPos, copyWaterloggedFrom(levelAccessor, blockPos, (class_2680)blockState.method_11657(HALF, class_2756.field_12607)), i);
-		levelAccessor.method_8652(blockPos2, copyWaterloggedFrom(levelAccessor, blockPos2, (class_2680)blockState.method_11657(HALF, class_2756.field_12609)), i);
+		levelAccessor.method_8652(blockPos, copyWaterloggedFrom(levelAccessor, blockPos, blockState.method_11657(HALF, class_2756.field_12607)), i);
+		levelAccessor.method_8652(blockPos2, copyWaterloggedFrom(levelAccessor, blockPos2, blockState.method_11657(HALF, class_2756.field_12609)), i);
 	}
 
 	public static class_2680 copyWaterloggedFrom(class_4538 levelReader, class_2338 blockPos, class_2680 blockState) {
-		return blockState.method_28498(class_2741.field_12508) ? (class_2680)blockState.method_11657(class_2741.field_12508, levelReader.method_22351(blockPos)) : blockState;
+		return blockState.method_28498(class_2741.field_12508) ? blockState.method_11657(class_2741.field_12508, levelReader.method_22351(blockPos)) : blockState;
 	}
 
 	/**
@@ -179,7 +179,7 @@ public class ModDoubleBedPlantBlock extends class_2261 implements class_2256 {
 			if (player.method_31549().field_7477) {
 				preventDropFromBottomPart(level, blockPos, blockState, player);
 			} else {
-				method_9511(blockState, level, blockPos, (class_2586)null, player, player.method_6047());
+				method_9511(blockState, level, blockPos, null, player, player.method_6047());
 			}
 		}
 
@@ -195,7 +195,7 @@ public class ModDoubleBedPlantBlock extends class_2261 implements class_2256 {
 	 * replaced by field_10382 if its fluid is field_15910, else field_10124, with flag 35.
 	 */
 	protected static void preventDropFromBottomPart(class_1937 level, class_2338 blockPos, class_2680 blockState, class_1657 player) {
-		class_2756 doubleBlockHalf = (class_2756)blockState.method_11654(HALF);
+		class_2756 doubleBlockHalf = blockState.method_11654(HALF);
 		if (doubleBlockHalf == class_2756.field_12609) {
 			class_2338 blockPos2 = blockPos.method_10074();
 			class_2680 blockState2 = level.method_8320(blockPos2);
@@ -230,14 +230,14 @@ public class ModDoubleBedPlantBlock extends class_2261 implements class_2256 {
 		// Below 4, both halves get AMOUNT plus one with flag 2, and the field_12607 half is
 		// written first in either branch. The partner is built from the clicked state, so it takes
 		// that state's FACING. At 4, a one-item stack of this block goes to method_9577 instead.
-		int i = (Integer)blockState.method_11654(AMOUNT);
+		int i = blockState.method_11654(AMOUNT);
 		if (i < 4) {
-			if (((class_2756)blockState.method_11654(HALF)).equals(class_2756.field_12607)) {
-				serverLevel.method_8652(blockPos, (class_2680)blockState.method_11657(AMOUNT, i + 1), 2);
-				serverLevel.method_8652(blockPos.method_10084(), (class_2680)((class_2680)blockState.method_11657(AMOUNT, i + 1)).method_11657(HALF, class_2756.field_12609), 2);
+			if (blockState.method_11654(HALF).equals(class_2756.field_12607)) {
+				serverLevel.method_8652(blockPos, blockState.method_11657(AMOUNT, i + 1), 2);
+				serverLevel.method_8652(blockPos.method_10084(), blockState.method_11657(AMOUNT, i + 1).method_11657(HALF, class_2756.field_12609), 2);
 			} else {
-				serverLevel.method_8652(blockPos.method_10074(), (class_2680)((class_2680)blockState.method_11657(AMOUNT, i + 1)).method_11657(HALF, class_2756.field_12607), 2);
-				serverLevel.method_8652(blockPos, (class_2680)blockState.method_11657(AMOUNT, i + 1), 2);
+				serverLevel.method_8652(blockPos.method_10074(), blockState.method_11657(AMOUNT, i + 1).method_11657(HALF, class_2756.field_12607), 2);
+				serverLevel.method_8652(blockPos, blockState.method_11657(AMOUNT, i + 1), 2);
 			}
 		} else {
 			method_9577(serverLevel, blockPos, new class_1799(this));
