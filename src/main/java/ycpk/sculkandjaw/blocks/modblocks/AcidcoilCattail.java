@@ -31,7 +31,6 @@ import net.minecraft.class_2741;
 import net.minecraft.class_2754;
 import net.minecraft.class_2756;
 import net.minecraft.class_2758;
-import net.minecraft.class_2769;
 import net.minecraft.class_3218;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
@@ -66,7 +65,7 @@ public class AcidcoilCattail extends class_2261 implements class_2256 {
     }
 
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
-        builder.method_11667(new class_2769[]{FACING, AMOUNT, HALF, AGE});
+        builder.method_11667(FACING, AMOUNT, HALF, AGE);
     }
 
     public class_2680 method_9559(class_2680 state, class_2350 direction, class_2680 neighborState, class_1936 world, class_2338 pos, class_2338 neighborPos) {
@@ -93,7 +92,7 @@ public class AcidcoilCattail extends class_2261 implements class_2256 {
     }
 
     public boolean method_9616(class_2680 state, class_1750 context) {
-        return canBeReplaced(state, context, AMOUNT) ? true : super.method_9616(state, context);
+        return canBeReplaced(state, context, AMOUNT) || super.method_9616(state, context);
     }
 
     private boolean canBeReplaced(class_2680 state, class_1750 context, class_2758 property) {
@@ -225,16 +224,14 @@ public class AcidcoilCattail extends class_2261 implements class_2256 {
             if (state.method_11654(HALF).equals(class_2756.field_12607)) {
                 int k = world.method_8320(pos.method_10084()).method_11654(AGE);
                 world.method_8652(pos, state.method_11657(AMOUNT, i + 1), 2);
-                world.method_8652(pos.method_10084(), (state.method_11657(AMOUNT, i + 1)).method_11657(HALF, class_2756.field_12609).method_11657(AGE, k), 2);
+                world.method_8652(pos.method_10084(), state.method_11657(AMOUNT, i + 1).method_11657(HALF, class_2756.field_12609).method_11657(AGE, k), 2);
             } else {
                 if (j == i) {
                     this.method_9577(world, pos, new class_1799(this));
                 } else {
-                    class_2758 ageProperty = AGE;
-                    int nextAge = j + 1;
                     // AGE never exceeds AMOUNT. With AMOUNT 2, age 1 becomes 2, and a further bone
                     // meal drops an item.
-                    world.method_8652(pos, (state.method_11657(ageProperty, Math.min(nextAge, i))), 2);
+                    world.method_8652(pos, state.method_11657(AGE, Math.min(j + 1, i)), 2);
                 }
             }
         } else if (state.method_11654(HALF).equals(class_2756.field_12607)) {
@@ -242,26 +239,22 @@ public class AcidcoilCattail extends class_2261 implements class_2256 {
         } else if (j == 4) {
             this.method_9577(world, pos, new class_1799(this));
         } else {
-            class_2758 ageProperty = AGE;
-            int nextAge = j + 1;
-            world.method_8652(pos, (state.method_11657(ageProperty, Math.min(nextAge, i))), 2);
+            world.method_8652(pos, state.method_11657(AGE, Math.min(j + 1, i)), 2);
         }
     }
     public class_1269 method_55766(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_3965 hit) {
         // Any state with AGE above 0 consumes the click on both sides. Harvesting happens only on
         // the server and only on the upper half.
         if (state.method_11654(AGE) > 0) {
-            if (world instanceof class_3218) {
+            if (world instanceof class_3218 serverWorld) {
                 int j = state.method_11654(AGE);
                 if (state.method_11654(HALF).equals(class_2756.field_12609)) {
                     this.method_9577(world, pos, new class_1799(class_1802.field_16998, 1));
-                    class_3218 serverWorld = (class_3218)world;
                     // Pitch is 0.8 plus a random fraction times 0.4, giving a range of 0.8 to 1.2.
                     serverWorld.method_45445(null, pos, class_3417.field_17617, class_3419.field_15245, 1.0F, 0.8F + serverWorld.field_9229.method_43057() * 0.4F);
-                    class_2758 ageProperty = AGE;
                     // One harvest removes one age level and yields one item.
                     --j;
-                    class_2680 blockState1 = state.method_11657(ageProperty, j);
+                    class_2680 blockState1 = state.method_11657(AGE, j);
                     world.method_8652(pos, blockState1, 2);
                     world.method_43276(class_5712.field_28733, pos, class_5712.class_7397.method_43286(player, blockState1));
                 }

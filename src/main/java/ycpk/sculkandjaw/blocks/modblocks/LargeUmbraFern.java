@@ -21,7 +21,6 @@ import net.minecraft.class_2689;
 import net.minecraft.class_2741;
 import net.minecraft.class_2754;
 import net.minecraft.class_2756;
-import net.minecraft.class_2769;
 import net.minecraft.class_3218;
 import net.minecraft.class_3532;
 import net.minecraft.class_3612;
@@ -79,7 +78,7 @@ public class LargeUmbraFern extends class_2261 implements class_2256 {
 		// A vertical neighbour on the partner's side (field_11036 for field_12607, the other
 		// direction for field_12609) must be this block with the opposite HALF. Anything else
 		// turns this half into field_10124's default state.
-		if (direction.method_10166() == class_2350.class_2351.field_11052 && (doubleBlockHalf == class_2756.field_12607 ? 1 : 0) == (direction == class_2350.field_11036 ? 1 : 0) && (!blockState2.method_27852(this) || blockState2.method_11654(HALF) == doubleBlockHalf)) {
+		if (direction.method_10166() == class_2350.class_2351.field_11052 && (doubleBlockHalf == class_2756.field_12607) == (direction == class_2350.field_11036) && (!blockState2.method_27852(this) || blockState2.method_11654(HALF) == doubleBlockHalf)) {
 			return class_2246.field_10124.method_9564();
 		} else {
 			// Otherwise only the field_12607 half, on a field_11033 change, goes away when
@@ -161,7 +160,7 @@ public class LargeUmbraFern extends class_2261 implements class_2256 {
 	}
 
 	protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
-		builder.method_11667(new class_2769[] {HALF});
+		builder.method_11667(HALF);
 	}
 
 	protected long method_9535(class_2680 blockState, class_2338 blockPos) {

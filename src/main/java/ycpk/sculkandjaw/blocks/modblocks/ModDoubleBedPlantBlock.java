@@ -29,7 +29,6 @@ import net.minecraft.class_2741;
 import net.minecraft.class_2754;
 import net.minecraft.class_2756;
 import net.minecraft.class_2758;
-import net.minecraft.class_2769;
 import net.minecraft.class_3218;
 import net.minecraft.class_3532;
 import net.minecraft.class_3612;
@@ -90,7 +89,7 @@ public class ModDoubleBedPlantBlock extends class_2261 implements class_2256 {
 		class_2756 doubleBlockHalf = blockState.method_11654(HALF);
 		// Same partner rule as a two-block plant: a vertical neighbour on the partner's side must
 		// be this block with the opposite HALF, or this half becomes field_10124.
-		if (direction.method_10166() == class_2350.class_2351.field_11052 && (doubleBlockHalf == class_2756.field_12607 ? 1 : 0) == (direction == class_2350.field_11036 ? 1 : 0) && (!blockState2.method_27852(this) || blockState2.method_11654(HALF) == doubleBlockHalf)) {
+		if (direction.method_10166() == class_2350.class_2351.field_11052 && (doubleBlockHalf == class_2756.field_12607) == (direction == class_2350.field_11036) && (!blockState2.method_27852(this) || blockState2.method_11654(HALF) == doubleBlockHalf)) {
 			return class_2246.field_10124.method_9564();
 		} else {
 			return doubleBlockHalf == class_2756.field_12607 && direction == class_2350.field_11033 && !blockState.method_26184(levelAccessor, blockPos) ? class_2246.field_10124.method_9564() : super.method_9559(blockState, direction, blockState2, levelAccessor, blockPos, blockPos2);
@@ -108,7 +107,7 @@ public class ModDoubleBedPlantBlock extends class_2261 implements class_2256 {
 	public boolean method_9616(class_2680 blockState, class_1750 blockPlaceContext) {
 		// Lets a matching item be placed into an existing state while AMOUNT is below 4. At 4 the
 		// decision falls back to super.
-		return this.canBeReplaced(blockState, blockPlaceContext, AMOUNT) ? true : super.method_9616(blockState, blockPlaceContext);
+		return this.canBeReplaced(blockState, blockPlaceContext, AMOUNT) || super.method_9616(blockState, blockPlaceContext);
 	}
 
 	private boolean canBeReplaced(class_2680 blockState, class_1750 blockPlaceContext, class_2758 integerProperty) {
@@ -209,7 +208,7 @@ public class ModDoubleBedPlantBlock extends class_2261 implements class_2256 {
 	}
 
 	protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
-		builder.method_11667(new class_2769[]{FACING, AMOUNT, HALF});
+		builder.method_11667(FACING, AMOUNT, HALF);
 	}
 
 	protected long method_9535(class_2680 blockState, class_2338 blockPos) {
