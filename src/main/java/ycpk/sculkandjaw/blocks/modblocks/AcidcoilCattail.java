@@ -218,28 +218,28 @@ public class AcidcoilCattail extends class_2261 implements class_2256 {
      * instead. At AMOUNT 4 the lower half always drops one.
      */
     public void method_9652(class_3218 world, class_5819 random, class_2338 pos, class_2680 state) {
-        int i = state.method_11654(AMOUNT);
-        int j = state.method_11654(AGE);
-        if (i < 4) {
+        int amount = state.method_11654(AMOUNT);
+        int age = state.method_11654(AGE);
+        if (amount < 4) {
             if (state.method_11654(HALF).equals(class_2756.field_12607)) {
-                int k = world.method_8320(pos.method_10084()).method_11654(AGE);
-                world.method_8652(pos, state.method_11657(AMOUNT, i + 1), 2);
-                world.method_8652(pos.method_10084(), state.method_11657(AMOUNT, i + 1).method_11657(HALF, class_2756.field_12609).method_11657(AGE, k), 2);
+                int upperAge = world.method_8320(pos.method_10084()).method_11654(AGE);
+                world.method_8652(pos, state.method_11657(AMOUNT, amount + 1), 2);
+                world.method_8652(pos.method_10084(), state.method_11657(AMOUNT, amount + 1).method_11657(HALF, class_2756.field_12609).method_11657(AGE, upperAge), 2);
             } else {
-                if (j == i) {
+                if (age == amount) {
                     this.method_9577(world, pos, new class_1799(this));
                 } else {
                     // AGE never exceeds AMOUNT. With AMOUNT 2, age 1 becomes 2, and a further bone
                     // meal drops an item.
-                    world.method_8652(pos, state.method_11657(AGE, Math.min(j + 1, i)), 2);
+                    world.method_8652(pos, state.method_11657(AGE, Math.min(age + 1, amount)), 2);
                 }
             }
         } else if (state.method_11654(HALF).equals(class_2756.field_12607)) {
             this.method_9577(world, pos, new class_1799(this));
-        } else if (j == 4) {
+        } else if (age == 4) {
             this.method_9577(world, pos, new class_1799(this));
         } else {
-            world.method_8652(pos, state.method_11657(AGE, Math.min(j + 1, i)), 2);
+            world.method_8652(pos, state.method_11657(AGE, Math.min(age + 1, amount)), 2);
         }
     }
     public class_1269 method_55766(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_3965 hit) {
@@ -247,14 +247,14 @@ public class AcidcoilCattail extends class_2261 implements class_2256 {
         // the server and only on the upper half.
         if (state.method_11654(AGE) > 0) {
             if (world instanceof class_3218 serverWorld) {
-                int j = state.method_11654(AGE);
+                int age = state.method_11654(AGE);
                 if (state.method_11654(HALF).equals(class_2756.field_12609)) {
                     this.method_9577(world, pos, new class_1799(class_1802.field_16998, 1));
                     // Pitch is 0.8 plus a random fraction times 0.4, giving a range of 0.8 to 1.2.
                     serverWorld.method_45445(null, pos, class_3417.field_17617, class_3419.field_15245, 1.0F, 0.8F + serverWorld.field_9229.method_43057() * 0.4F);
                     // One harvest removes one age level and yields one item.
-                    --j;
-                    class_2680 blockState1 = state.method_11657(AGE, j);
+                    --age;
+                    class_2680 blockState1 = state.method_11657(AGE, age);
                     world.method_8652(pos, blockState1, 2);
                     world.method_43276(class_5712.field_28733, pos, class_5712.class_7397.method_43286(player, blockState1));
                 }

@@ -103,12 +103,12 @@ public class LargeUmbraFern extends class_2261 implements class_2256 {
 
 	/**
 	 * Overwrites HALF on the passed state, so any HALF in blockState is ignored. Writes the
-	 * field_12607 half first, then the field_12609 half, both with flags i.
+	 * field_12607 half first, then the field_12609 half, both with the given flags.
 	 */
-	public static void placeAt(class_1936 levelAccessor, class_2680 blockState, class_2338 blockPos, int i) {
+	public static void placeAt(class_1936 levelAccessor, class_2680 blockState, class_2338 blockPos, int flags) {
 		class_2338 blockPos2 = blockPos.method_10084();
-		levelAccessor.method_8652(blockPos, copyWaterloggedFrom(levelAccessor, blockPos, blockState.method_11657(HALF, class_2756.field_12607)), i);
-		levelAccessor.method_8652(blockPos2, copyWaterloggedFrom(levelAccessor, blockPos2, blockState.method_11657(HALF, class_2756.field_12609)), i);
+		levelAccessor.method_8652(blockPos, copyWaterloggedFrom(levelAccessor, blockPos, blockState.method_11657(HALF, class_2756.field_12607)), flags);
+		levelAccessor.method_8652(blockPos2, copyWaterloggedFrom(levelAccessor, blockPos2, blockState.method_11657(HALF, class_2756.field_12609)), flags);
 	}
 
 	/**
@@ -187,11 +187,11 @@ public class LargeUmbraFern extends class_2261 implements class_2256 {
 		// Roughly one call in eight spawns a spore. It appears at a random x and z inside the
 		// block, one unit above its y, with zero velocity.
 		if (pRandom.method_43048(8) == 0) {
-			double d0 = pPos.method_10263() + pRandom.method_43058();
-			double d1 = pPos.method_10264() + 1.0D;
-			double d2 = pPos.method_10260() + pRandom.method_43058();
+			double x = pPos.method_10263() + pRandom.method_43058();
+			double y = pPos.method_10264() + 1.0D;
+			double z = pPos.method_10260() + pRandom.method_43058();
 			pLevel.method_8406(ModParticleTypes.UMBRAFERN_SPORE,
-			d0, d1, d2, 0.0D, 0.0D, 0.0D);
+			x, y, z, 0.0D, 0.0D, 0.0D);
 		}
 	}
 

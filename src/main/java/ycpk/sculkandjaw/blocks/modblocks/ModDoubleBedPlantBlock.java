@@ -60,7 +60,7 @@ public class ModDoubleBedPlantBlock extends class_2261 implements class_2256 {
 	 * method_10161. floorMod keeps the index in 0..3 where % would go negative. Example:
 	 * method_10161 2 with AMOUNT 3 takes indices 2, 3, 0. AMOUNT 0 leaves the method_1073 result.
 	 */
-	private static final BiFunction<class_2350, Integer, class_265> SHAPE_BY_PROPERTIES = class_156.method_34865((direction, integer) -> {
+	private static final BiFunction<class_2350, Integer, class_265> SHAPE_BY_PROPERTIES = class_156.method_34865((facing, amount) -> {
 		class_265[] voxelShapes = new class_265[]{
 				class_2248.method_9541(8.0, 0.0, 8.0, 16.0, 16.0, 16.0),
 				class_2248.method_9541(8.0, 0.0, 0.0, 16.0, 16.0, 8.0),
@@ -69,8 +69,8 @@ public class ModDoubleBedPlantBlock extends class_2261 implements class_2256 {
 		};
 		class_265 voxelShape = class_259.method_1073();
 
-		for(int i = 0; i < integer; ++i) {
-			int j = Math.floorMod(i - direction.method_10161(), 4);
+		for(int i = 0; i < amount; ++i) {
+			int j = Math.floorMod(i - facing.method_10161(), 4);
 			voxelShape = class_259.method_1084(voxelShape, voxelShapes[j]);
 		}
 
@@ -157,12 +157,12 @@ public class ModDoubleBedPlantBlock extends class_2261 implements class_2256 {
 
 	/**
 	 * Ignores any HALF in blockState. Writes the field_12607 half first, then the field_12609
-	 * half, both with flags i.
+	 * half, both with the given flags.
 	 */
-	public static void placeAt(class_1936 levelAccessor, class_2680 blockState, class_2338 blockPos, int i) {
+	public static void placeAt(class_1936 levelAccessor, class_2680 blockState, class_2338 blockPos, int flags) {
 		class_2338 blockPos2 = blockPos.method_10084();
-		levelAccessor.method_8652(blockPos, copyWaterloggedFrom(levelAccessor, blockPos, blockState.method_11657(HALF, class_2756.field_12607)), i);
-		levelAccessor.method_8652(blockPos2, copyWaterloggedFrom(levelAccessor, blockPos2, blockState.method_11657(HALF, class_2756.field_12609)), i);
+		levelAccessor.method_8652(blockPos, copyWaterloggedFrom(levelAccessor, blockPos, blockState.method_11657(HALF, class_2756.field_12607)), flags);
+		levelAccessor.method_8652(blockPos2, copyWaterloggedFrom(levelAccessor, blockPos2, blockState.method_11657(HALF, class_2756.field_12609)), flags);
 	}
 
 	public static class_2680 copyWaterloggedFrom(class_4538 levelReader, class_2338 blockPos, class_2680 blockState) {
@@ -229,14 +229,14 @@ public class ModDoubleBedPlantBlock extends class_2261 implements class_2256 {
 		// Below 4, both halves get AMOUNT plus one with flag 2, and the field_12607 half is
 		// written first in either branch. The partner is built from the clicked state, so it takes
 		// that state's FACING. At 4, a one-item stack of this block goes to method_9577 instead.
-		int i = blockState.method_11654(AMOUNT);
-		if (i < 4) {
+		int amount = blockState.method_11654(AMOUNT);
+		if (amount < 4) {
 			if (blockState.method_11654(HALF).equals(class_2756.field_12607)) {
-				serverLevel.method_8652(blockPos, blockState.method_11657(AMOUNT, i + 1), 2);
-				serverLevel.method_8652(blockPos.method_10084(), blockState.method_11657(AMOUNT, i + 1).method_11657(HALF, class_2756.field_12609), 2);
+				serverLevel.method_8652(blockPos, blockState.method_11657(AMOUNT, amount + 1), 2);
+				serverLevel.method_8652(blockPos.method_10084(), blockState.method_11657(AMOUNT, amount + 1).method_11657(HALF, class_2756.field_12609), 2);
 			} else {
-				serverLevel.method_8652(blockPos.method_10074(), blockState.method_11657(AMOUNT, i + 1).method_11657(HALF, class_2756.field_12607), 2);
-				serverLevel.method_8652(blockPos, blockState.method_11657(AMOUNT, i + 1), 2);
+				serverLevel.method_8652(blockPos.method_10074(), blockState.method_11657(AMOUNT, amount + 1).method_11657(HALF, class_2756.field_12607), 2);
+				serverLevel.method_8652(blockPos, blockState.method_11657(AMOUNT, amount + 1), 2);
 			}
 		} else {
 			method_9577(serverLevel, blockPos, new class_1799(this));
