@@ -180,7 +180,7 @@ public class ConcentratedSculkBlock extends class_2237 implements class_7124 {
 
     @Override
     protected boolean method_9558(class_2680 blockState, class_4538 levelReader, class_2338 blockPos) {
-        return ConcentratedSculkBlock.isSculkJawDestroied(levelReader, blockPos, blockState);
+        return ConcentratedSculkBlock.canSurvive(levelReader, blockPos, blockState);
     }
 
     @Override
@@ -240,7 +240,7 @@ public class ConcentratedSculkBlock extends class_2237 implements class_7124 {
     }
 
     // Survives when not combined, or when the sculk jaw it is combined with is still above.
-    private static boolean isSculkJawDestroied(class_4538 levelReader, class_2338 blockPos, class_2680 blockState) {
+    private static boolean canSurvive(class_4538 levelReader, class_2338 blockPos, class_2680 blockState) {
         return (levelReader.method_8320(blockPos.method_10084()).method_26204().equals(ModBlocks.SCULK_JAW) &&
                 blockState.method_11654(COMBINED_WITH_SCULK_JAW)) || !blockState.method_11654(COMBINED_WITH_SCULK_JAW);
     }
